@@ -1,6 +1,6 @@
 package com.pelvodor.premium.hashtags.instagram.and.facebook;
 
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import b.b.b.a.e.a.s;
 import b.b.b.a.e.a.ua;
 import app.submenu.AssetPreloader;
 
-public class LoadingScreen extends j {
+public class LoadingScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The light status bar flag exists only from API 23 (M).

@@ -1,8 +1,8 @@
 package com.pelvodor.premium.hashtags.instagram.and.facebook;
 
-import a.b.k.j;
-import a.b.k.m;
-import a.b.p.c1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubMenuActivity extends j {
+public class SubMenuActivity extends AppCompatActivity {
     public String categoryName;
     public List<SubMenuItem> subMenuItems = new ArrayList<SubMenuItem>();
     @Override
@@ -41,12 +41,12 @@ public class SubMenuActivity extends j {
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         super.onCreate(savedInstanceState);
-        c1.b = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_sub_menu);
 
         Toolbar toolBar = (Toolbar) findViewById(R.id.submenu_toolbar_id);
-        t(toolBar);
-        Drawable drawable = m.j.X(getResources(), R.drawable.baseline_arrow_back_24, null);
+        setSupportActionBar(toolBar);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_arrow_back_24, null);
         toolBar.setNavigationIcon(drawable);
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {
 
@@ -122,7 +122,7 @@ public class SubMenuActivity extends j {
         }
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' main thread handler.
+package b.b.b.a.e.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class gn {
+    public static final Handler b_4 = new Handler(Looper.getMainLooper());
+}
