@@ -6,13 +6,11 @@ import android.content.Context;
 public class xh {
     public final wh a;
     public final Context b_4;
-    public final String adUnitId;
     /** The request of the ad loaded last, null before. */
     public fk2 loaded;
 
     public xh(Context context, String adUnitId) {
         b_4 = context;
-        this.adUnitId = adUnitId;
         a = (request, callback) -> {
             loaded = request;
             callback.a();
