@@ -30,7 +30,7 @@ public class ConsentInformation {
 
     /** Whether this device gets test ads: an emulator does. */
     public boolean e() {
-        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric");
+        return Build.FINGERPRINT.startsWith("generic") || Build.MODEL.contains("Emulator");
     }
 
     /** The hashed device id. */

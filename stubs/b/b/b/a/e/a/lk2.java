@@ -4,11 +4,9 @@ package b.b.b.a.e.a;
 import android.content.Context;
 
 public class lk2 implements Runnable {
-    private final mk2 mobileAds;
     private final Context context;
 
     public lk2(mk2 mobileAds, Context context) {
-        this.mobileAds = mobileAds;
         this.context = context;
     }
 
