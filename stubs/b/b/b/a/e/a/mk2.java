@@ -49,8 +49,7 @@ public class mk2 {
             }
 
             public void Z6(jl2 configuration) {
-                e.a = configuration.a;
-                e.b = configuration.b;
+                // the configuration came from e, which keeps it
             }
         };
     }
