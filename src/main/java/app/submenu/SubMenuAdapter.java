@@ -29,8 +29,7 @@ public class SubMenuAdapter extends RecyclerView.Adapter{
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.submenu_recycler_item, parent, false);
         // Holders get the context passed to this adapter, not the parent's. Their click handlers
         // use it for the clipboard and the share chooser.
-        RecyclerView.ViewHolder viewholder = new SubMenuViewHolder(context, v);
-        return viewholder;
+        return new SubMenuViewHolder(context, v);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SubMenuActivity extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_sub_menu);
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.submenu_toolbar_id);
+        Toolbar toolBar = findViewById(R.id.submenu_toolbar_id);
         setSupportActionBar(toolBar);
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_arrow_back_24, null);
         toolBar.setNavigationIcon(drawable);
@@ -56,7 +56,7 @@ public class SubMenuActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recycler_id_subMenu);
+        RecyclerView recyclerView = findViewById(R.id.recycler_id_subMenu);
 
         TextView toolbarTextView = findViewById(R.id.submenu_toolbar_textview_id);
         // If the "name" extra is missing, categoryName is null. No entry then matches and the list
@@ -103,12 +103,9 @@ public class SubMenuActivity extends AppCompatActivity {
                         for (int j=0 ; j<subcategoryJSONArray.length(); j++)
                         {
                             JSONObject subCtg_obj = subcategoryJSONArray.getJSONObject(j);
-                            String sub_name = subCtg_obj.getString("name");
-                            String sub_tags = subCtg_obj.getString("tags");
-
                             SubMenuItem item = new SubMenuItem();
-                            item.name = sub_name;
-                            item.tags = sub_tags;
+                            item.name = subCtg_obj.getString("name");
+                            item.tags = subCtg_obj.getString("tags");
                             subMenuItems.add(item);
 
                         }
@@ -143,17 +140,17 @@ public class SubMenuActivity extends AppCompatActivity {
             }
         }
 
-        AdView adView = (AdView)findViewById(R.id.adViewSubMenu);
+        AdView adView = findViewById(R.id.adViewSubMenu);
 
         // The adsRemoved flag is read once, at creation. When it is set, the view is GONE, so it
         // takes no space and no request is made.
         if (!MainActivity.adsRemoved)
         {
             adView.setVisibility(View.VISIBLE);
-            e.a_2 adRequest = new e.a_2();
-            adRequest.a(AdMobAdapter.class, extras);
-            e adReq = adRequest.b();
-            adView.b(adReq);
+            e.a_2 builder = new e.a_2();
+            builder.a(AdMobAdapter.class, extras);
+            e adRequest = builder.b();
+            adView.b(adRequest);
         }
         else {
             adView.setVisibility(View.GONE );
