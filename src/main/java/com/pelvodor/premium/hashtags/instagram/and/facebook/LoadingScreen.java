@@ -46,10 +46,6 @@ public class LoadingScreen extends AppCompatActivity {
                 return;
             }
             try {
-                // keeps the checked RemoteException catch valid
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // The shared pa instance is created on first use only.
                 if (pa.b_4 == null) {
                     pa.b_4 = new pa();
@@ -72,10 +68,6 @@ public class LoadingScreen extends AppCompatActivity {
                 if (mobileAds.e.a != -1 || mobileAds.e.b != -1) {
                     o configuration = mobileAds.e;
                     try {
-                        // keeps the checked RemoteException catch valid
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         mobileAds.b_4.Z6(new jl2(configuration));
                     } catch (RemoteException e) {
                         d.b2("Unable to set request configuration parcel.", e);
